@@ -7,7 +7,8 @@ import static org.junit.Assert.fail;
 import android.content.res.Resources;
 import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.util.HashSet;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,23 +20,21 @@ public class ResourcesTest {
 
     private final Resources resources = RuntimeEnvironment.getApplication().getResources();
 
-    private static Set<Integer> idsInR() throws Exception {
-        Set<Integer> ids = new HashSet<>();
+    /** Each id that R.java holds, with the name it gives it: type/name. */
+    private static Map<Integer, String> namesInR() throws Exception {
+        Map<Integer, String> names = new HashMap<>();
         for (Class<?> type : R.class.getClasses()) {
             for (Field field : type.getFields()) {
-                ids.add(field.getInt(null));
+                names.put(field.getInt(null), type.getSimpleName() + "/" + field.getName());
             }
         }
-        return ids;
+        return names;
     }
 
     @Test
     public void everyIdInRNamesItsResource() throws Exception {
-        for (Class<?> type : R.class.getClasses()) {
-            for (Field field : type.getFields()) {
-                assertEquals("com.privotec.splash:" + type.getSimpleName() + "/" + field.getName(),
-                        resources.getResourceName(field.getInt(null)));
-            }
+        for (Map.Entry<Integer, String> id : namesInR().entrySet()) {
+            assertEquals("com.privotec.splash:" + id.getValue(), resources.getResourceName(id.getKey()));
         }
         try (InputStream zone = resources.openRawResource(R.raw.joda_europe_london)) {
             assertTrue(zone.read() >= 0);
@@ -45,7 +44,7 @@ public class ResourcesTest {
 
     @Test
     public void idsThatRLacksNameNothing() throws Exception {
-        Set<Integer> ids = idsInR();
+        Set<Integer> ids = namesInR().keySet();
         for (int type = 0x01; type <= 0x0f; type++) {
             for (int entry = 0; entry <= 0x200; entry++) {
                 int id = 0x7f000000 | type << 16 | entry;
