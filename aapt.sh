@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Packages the app's resources with the joda-time-android library's into target/resources.ap_,
-# keeping every id that R.java holds. Run by Maven: aapt.sh ANDROID_ALL_JAR JODA_AAR MONITOR_AAR
+# keeping every id that R.java holds, and unpacks androidx.test monitor's classes.jar, which the
+# tests' classpath needs. Run by Maven: aapt.sh ANDROID_ALL_JAR JODA_AAR MONITOR_AAR
 set -e
 out=target/public/values
 rm -rf target/public target/joda target/monitor
